@@ -1,0 +1,6 @@
+package app.ads2;
+
+public  abstract class AdPrefs {
+
+    public static String keyAdShowing = "keyIsIntAdsShowing";
+}

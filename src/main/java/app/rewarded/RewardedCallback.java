@@ -1,0 +1,6 @@
+package app.rewarded;
+
+public interface RewardedCallback {
+
+  void onFinished();
+}

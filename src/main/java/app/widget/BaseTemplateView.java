@@ -1,0 +1,10 @@
+package app.widget;
+
+import android.view.ViewGroup;
+
+public abstract class BaseTemplateView extends ViewGroup {
+
+    protected BaseTemplateView( ) {
+        super(null);
+    }
+}

@@ -1,0 +1,9 @@
+package appset.identifier;
+
+import common.Feature;
+
+public abstract class AppSetIdFeatures {
+
+    public static final Feature appSetIdFeature = new Feature("app_set_id", 1L);
+    public static final Feature[] features = {appSetIdFeature};
+}

@@ -1,0 +1,7 @@
+package appset.identifier;
+
+import tasks.Task;
+
+public interface ClientProvider {
+    Task getClient();
+}
