@@ -34,7 +34,7 @@ for aar in $test_list; do
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         if [ -f "$jar" ]; then
-            unzip -qq -o "$jar" -x 'META-INF/*' -d "$out" || [ $? -eq 11 ]
+            unzip -qq -o "$jar" -d "$out"
         fi
     done
 done

@@ -1,5 +1,6 @@
 package app.attrs;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -7,6 +8,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import download.ui.NoNetworkHelper;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 public class DatabaseHelper extends SQLiteOpenHelper{
     public static String DB_NAME = "";
@@ -34,6 +40,23 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 
     @Override
     public void onCreate(SQLiteDatabase db) {
+        // a first start fills the table from the dictionary shipped in the assets, one "word<TAB>translation" a line
+        db.execSQL("CREATE TABLE words (word TEXT PRIMARY KEY, translation TEXT NOT NULL)");
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                context.getAssets().open("dictionary.txt"), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] entry = line.split("\t");
+                if (entry.length == 2) {
+                    ContentValues values = new ContentValues();
+                    values.put("word", entry[0]);
+                    values.put("translation", entry[1]);
+                    db.insert("words", null, values);
+                }
+            }
+        } catch (IOException e) {
+            throw new SQLiteException("cannot read the dictionary data", e);
+        }
     }
 
     @Override

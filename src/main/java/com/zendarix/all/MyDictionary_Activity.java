@@ -32,13 +32,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 import com.zendarix.all.keyboard.KeyboardButton;
 
-import dialogs.ConfirmListener;
-import dialogs.DialogUtils;
+import app.ads2.ConfirmListener;
+import app.ads2.DialogUtils;
 import app.attrs.DictionaryLoader;
 import app.attrs.WordSearch;
-import touch.RepeatTouchListener;
-import wordlist.ListActionListener;
-import wordlist.WordListAdapter;
+import app.touch.RepeatTouchListener;
+import app.dictionary.ListActionListener;
+import app.dictionary.WordListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,8 +85,8 @@ public class MyDictionary_Activity extends AppCompatActivity implements
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(),
-                layoutManager.p2());
-        recyclerView.j(dividerItemDecoration);
+                layoutManager.getOrientation());
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         recyclerView.setLayoutManager(layoutManager);
 
@@ -153,13 +153,13 @@ public class MyDictionary_Activity extends AppCompatActivity implements
                     if (items == null || items.length <= 0) {
                         return;
                     }
-                    selectedIndex = WordSearch.findIndex(items,
+                    selectedIndex = WordSearch.binarySearchPrefix(items,
                             cs.toString());
                     if (selectedIndex >= 0 && selectedIndex < items.length) {
                         inputField.requestFocus();
                     }
                 }
-                recyclerView.q1(selectedIndex+6);
+                recyclerView.scrollToPosition(selectedIndex+6);
             }
 
             @Override
@@ -176,9 +176,9 @@ public class MyDictionary_Activity extends AppCompatActivity implements
         clearButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.showThen(MyDictionary_Activity.this, new ConfirmListener() {
+                DialogUtils.showInterstitial(MyDictionary_Activity.this, new ConfirmListener() {
                     @Override
-                    public void onComplete() {
+                    public void onConfirm() {
                         inputField.setText("");
                         if (translateMode) {
                             gujaratiModeLabel.setText(getResources().getString(R.string.mygujarati));
@@ -208,7 +208,7 @@ public class MyDictionary_Activity extends AppCompatActivity implements
                         }
                         int pos = inputField.getText().length();
                         inputField.setSelection(pos);
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     }
                 });
 
@@ -741,8 +741,8 @@ public class MyDictionary_Activity extends AppCompatActivity implements
         symbols = new String[]{"૧", "૨", "૩", "૪", "૫", "૬", "૭", "૮", "૯",
                 "૦", "!", ")", "'", "#", "$", "%", "&", "*", "?", "/", "+",
                 "-", "@", "(", "\"", "_", "=", "]", "[", "<", ">", "|"};
-        DialogUtils.setup(this);
-        DialogUtils.showInLayout(this,
+        DialogUtils.loadInterstitial(this);
+        DialogUtils.showBannerAd(this,
                 (RelativeLayout) findViewById(R.id.toolbarContainer), true);
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         initViews();
