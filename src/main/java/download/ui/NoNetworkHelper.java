@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import com.zendarix.all.R;
+
 import java.io.File;
 
 public abstract class NoNetworkHelper {
