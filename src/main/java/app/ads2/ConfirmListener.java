@@ -1,0 +1,6 @@
+package app.ads2;
+
+public interface ConfirmListener {
+
+    void onConfirm();
+}
