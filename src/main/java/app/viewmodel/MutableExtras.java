@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import ktinternal.ConstructorMarker;
-import ktinternal.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A mutable key-value map to hold extra information for creating a view model.
@@ -20,7 +20,7 @@ public final class MutableExtras extends CreationExtras {
    * @param value the value.
    */
   public final void put(final Key key, final Object value) {
-    NullChecks.checkParameter(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     getExtras().put(key, value);
   }
 
@@ -34,11 +34,11 @@ public final class MutableExtras extends CreationExtras {
 
  
   public MutableExtras(final CreationExtras creationExtras) {
-    NullChecks.checkParameter(creationExtras, "initialExtras");
+    Intrinsics.checkNotNullParameter(creationExtras, "initialExtras");
     this.getExtras().putAll(creationExtras.getExtras());
   }
 
-  public MutableExtras(CreationExtras extras, int defaultsMask, ConstructorMarker marker) {
+  public MutableExtras(CreationExtras extras, int defaultsMask, DefaultConstructorMarker marker) {
     this((defaultsMask & 1) != 0 ? CreationExtras.Empty.INSTANCE : extras);
   }
 }

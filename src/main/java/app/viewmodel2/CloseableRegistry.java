@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import Y1.q_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -57,7 +57,10 @@ public final class CloseableRegistry {
                 CloseableRegistry.closeOne(this, (AutoCloseable)e);
             } while (true);
             getCloseables(this).clear();
-            q_2 ignored = q_2.a;
+            Unit ignored = Unit.INSTANCE;
         }
+    }
+
+    private static final class CloseableLock {
     }
 }

@@ -1,12 +1,12 @@
 package app.viewmodel2;
 
-import o2.b_2;
+import kotlin.reflect.KClass;
 
-import k2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ExtensionsKt {
-    public static final String describe(b_2 modelClass) {
-        k_2.e(modelClass, "<this>");
-        return modelClass.a();
+    public static final String describe(KClass modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "<this>");
+        return modelClass.getQualifiedName();
     }
 }
