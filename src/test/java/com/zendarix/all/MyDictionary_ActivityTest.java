@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -100,6 +101,11 @@ public class MyDictionary_ActivityTest {
         View first = list.getChildAt(0);
         assertEquals("animal", ((TextView) first.findViewById(R.id.words)).getText().toString());
         assertEquals("પ્રાણી", ((TextView) first.findViewById(R.id.translationText)).getText().toString());
+
+        ViewGroup scroller = activity.findViewById(R.id.fastScroll);
+        scroller.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, scroller.getHeight() - 1, 0));
+        assertEquals("Z", ((TextView) scroller.getChildAt(1)).getText().toString());
+        assertTrue(shownWords().contains("zero"));
     }
 
     @Test
