@@ -113,11 +113,11 @@ public class MyDictionary_Activity extends AppCompatActivity implements
                         if (status != TextToSpeech.ERROR) {
 
                             for (final Locale locale : Locale.getAvailableLocales()) {
-                                if (locale.getDisplayName().contains("Gujarati")) {
-                                    if (gujaratiSpeech.isLanguageAvailable(locale) == 1) {
+                                if (locale.getDisplayName(Locale.ENGLISH).contains("Gujarati")) {
+                                    if (gujaratiSpeech.isLanguageAvailable(locale) >= TextToSpeech.LANG_AVAILABLE) {
                                         gujaratiAvailable = true;
                                         final String localeName = locale.toString().replace("_", "-");
-                                        gujaratiSpeech.setLanguage(new Locale(localeName));
+                                        gujaratiSpeech.setLanguage(Locale.forLanguageTag(localeName));
                                         break;
                                     } else {
                                         gujaratiAvailable = false;
@@ -208,7 +208,9 @@ public class MyDictionary_Activity extends AppCompatActivity implements
                         }
                         int pos = inputField.getText().length();
                         inputField.setSelection(pos);
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 });
 
@@ -558,13 +560,13 @@ public class MyDictionary_Activity extends AppCompatActivity implements
         for (int i = 0; i < keyboardButtons.length; i++) {
             keyboardButtons[i].setOnClickListener(this);
             keyboardButtons[i].setTextSize(18);
-            keyboardButtons[i].setTextColor(R.color.white);
+            keyboardButtons[i].setTextColor(getResources().getColor(R.color.white));
         }
         spaceButton.setOnClickListener(this);
-        spaceButton.setTextColor(R.color.white);
+        spaceButton.setTextColor(getResources().getColor(R.color.white));
         spaceButton.setTextSize(18);
         doneButton.setOnClickListener(this);
-        doneButton.setTextColor(R.color.white);
+        doneButton.setTextColor(getResources().getColor(R.color.white));
         doneButton.setTextSize(18);
         backspaceButton.setOnTouchListener(new RepeatTouchListener(400, 100, new OnClickListener() {
             @Override
@@ -572,15 +574,15 @@ public class MyDictionary_Activity extends AppCompatActivity implements
                 deleteLastChar(backspaceButton);
             }
         }));
-        backspaceButton.setTextColor(R.color.white);
+        backspaceButton.setTextColor(getResources().getColor(R.color.white));
         backspaceButton.setTextSize(18);
         shiftButton.setOnClickListener(this);
-        shiftButton.setTextColor(R.color.white);
+        shiftButton.setTextColor(getResources().getColor(R.color.white));
         shiftButton.setTextSize(18);
         numToggleButton.setOnClickListener(this);
-        numToggleButton.setTextColor(R.color.white);
+        numToggleButton.setTextColor(getResources().getColor(R.color.white));
         numToggleButton.setTextSize(18);
-        enterButton.setTextColor(R.color.white);
+        enterButton.setTextColor(getResources().getColor(R.color.white));
         enterButton.setTextSize(18);
     }
 
@@ -756,6 +758,8 @@ public class MyDictionary_Activity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        englishSpeech.shutdown();
+        gujaratiSpeech.shutdown();
         super.onDestroy();
 
     }
@@ -774,6 +778,12 @@ public class MyDictionary_Activity extends AppCompatActivity implements
     protected void onPause() {
         super.onPause();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
@@ -830,7 +840,7 @@ public class MyDictionary_Activity extends AppCompatActivity implements
             adapter.setListener(MyDictionary_Activity.this);
             recyclerView.setAdapter(adapter);
             fastScroller.setRecyclerView(recyclerView);
-            if (progressDialog.isShowing()) {
+            if (!isDestroyed() && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
         }

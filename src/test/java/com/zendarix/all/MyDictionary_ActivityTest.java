@@ -149,6 +149,7 @@ public class MyDictionary_ActivityTest {
 
         ShadowTextToSpeech.addLanguageAvailability(new Locale("gu", "IN", "voice"));
         shadowOf(MyDictionary_Activity.gujaratiSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("gu", shadowOf(MyDictionary_Activity.gujaratiSpeech).getCurrentLanguage().getLanguage());
         first.findViewById(R.id.words_translation).performClick();
         assertEquals("પ્રાણી", shadowOf(MyDictionary_Activity.gujaratiSpeech).getLastSpokenText());
     }
@@ -171,6 +172,9 @@ public class MyDictionary_ActivityTest {
     @Test
     public void gujaratiKeysTypeTheirLettersAndShiftAndNumberKeysSwapThem() {
         click(R.id.clearButton);
+        int white = activity.getResources().getColor(R.color.white);
+        assertEquals(white, ((TextView) activity.findViewById(R.id.ashaft)).getCurrentTextColor());
+        assertEquals(white, ((TextView) activity.findViewById(R.id.spaceBtn)).getCurrentTextColor());
         click(R.id.ashaft);
         click(R.id.spaceBtn);
         assertEquals("પ ", field.getText().toString());
