@@ -59,6 +59,7 @@ public class FileDownloadTask extends AsyncTask<String, String, String> {
                 }
 
                 InputStream inputStream = null;
+                OutputStream output = null;
                 // download the file
                 try {
 
@@ -69,14 +70,14 @@ public class FileDownloadTask extends AsyncTask<String, String, String> {
                         long fileSize = response.body().contentLength();
                         long total = 0;
                         int count1 = 0;
-                        OutputStream output = new FileOutputStream(file);
+                        output = new FileOutputStream(file);
 
                         publishProgress("" + 0);
 
                         while ((count1 = inputStream.read(data)) != -1) {
                             output.write(data, 0, count1);
                             total += count1;
-                            long progress = (total * 100) / fileSize;
+                            long progress = fileSize > 0 ? (total * 100) / fileSize : 0;
                             publishProgress("" + progress);
                         }
 
@@ -89,7 +90,11 @@ public class FileDownloadTask extends AsyncTask<String, String, String> {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file = null;
                 } finally {
+                    if (output != null) {
+                        output.close();
+                    }
                     if (inputStream != null) {
                         inputStream.close();
                     }
@@ -97,11 +102,13 @@ public class FileDownloadTask extends AsyncTask<String, String, String> {
 
             } else {
                 Log.e("DOWNLOADFILE", "response.body: " + response.message());
+                response.close();
             }
 
         } catch (Exception e) {
             Log.d("DOWNLOADFILE", "response.body: " + e.getMessage());
             e.printStackTrace();
+            file = null;
         }
 
         return null;

@@ -3,6 +3,7 @@ package download.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,16 +32,19 @@ public class FileDownloadTaskTest {
 
     private HttpServer server;
     private File file;
+    private boolean called;
 
     @Before
     public void setUp() throws Exception {
         new java.util.Random(7).nextBytes(BODY);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            boolean found = exchange.getRequestURI().getPath().equals("/words.db");
+            String name = exchange.getRequestURI().getPath();
+            boolean found = !name.equals("/missing.db");
             exchange.sendResponseHeaders(found ? 200 : 404, found ? BODY.length : -1);
             if (found) {
-                exchange.getResponseBody().write(BODY);
+                // cut.db: the connection drops halfway through the body
+                exchange.getResponseBody().write(BODY, 0, name.equals("/cut.db") ? BODY.length / 2 : BODY.length);
             }
             exchange.close();
         });
@@ -52,30 +56,40 @@ public class FileDownloadTaskTest {
         server.stop(0);
     }
 
-    private void download(String name) throws Exception {
+    private String download(String name) throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
         String path = new File(activity.getFilesDir(), "words.db").getPath();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/" + name;
-        new FileDownloadTask(path, activity, f -> file = f).execute(url);
+        new FileDownloadTask(path, activity, f -> {
+            file = f;
+            called = true;
+        }).execute(url);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        for (long end = System.currentTimeMillis() + 10000; file == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; !called && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(called);
         assertFalse(dialog.isShowing());
-        assertEquals(path, file.getPath());
+        return path;
     }
 
     @Test
     public void downloadsFileByteForByte() throws Exception {
-        download("words.db");
+        assertEquals(download("words.db"), file.getPath());
         assertArrayEquals(BODY, Files.readAllBytes(file.toPath()));
     }
 
     @Test
     public void notFoundLeavesNoFileAndStillCallsBack() throws Exception {
-        download("missing.db");
+        assertEquals(download("missing.db"), file.getPath());
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void droppedConnectionHandsOnNoFile() throws Exception {
+        download("cut.db");
+        assertNull(file);
     }
 }
