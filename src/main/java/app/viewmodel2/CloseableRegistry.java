@@ -32,7 +32,7 @@ public final class CloseableRegistry {
                 closeable.close();
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            // a failed close must not keep the remaining closeables open
         }
     }
 

@@ -29,6 +29,18 @@ public class CloseableRegistryTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aFailingCloseStillClosesTheRest() {
+        CloseableRegistry registry = registry();
+        CloseableRegistry.getKeyedCloseables(registry).put("failing", (AutoCloseable) () -> {
+            throw new java.io.IOException("busy");
+        });
+        registry.closeAll();
+        assertEquals(1, keyed.get());
+        assertEquals(1, unkeyed.get());
+    }
+
+    @Test
     public void secondCloseAllDoesNothing() {
         CloseableRegistry registry = registry();
         registry.closeAll();
