@@ -66,7 +66,7 @@ public abstract class DialogUtils {
             display.getMetrics(outMetrics);
             ratio = layout.getWidth();
             if (ratio == 0f) {
-                ratio = outMetrics.density;
+                ratio = outMetrics.widthPixels;
             }
             density = outMetrics.density;
         }
@@ -278,6 +278,7 @@ public abstract class DialogUtils {
                 public void c(z0.b_2 adError) {
                     super.c(adError);
                     PreferenceUtils.saveBoolean(activity, AdPrefs.keyAdShowing, false);
+                    interstitialAd = null;
                     loadInterstitial(activity.getApplicationContext());
                     if (listener != null) {
                         listener.onConfirm();

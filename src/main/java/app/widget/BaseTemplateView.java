@@ -1,10 +1,11 @@
 package app.widget;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 public abstract class BaseTemplateView extends ViewGroup {
 
-    protected BaseTemplateView( ) {
-        super(null);
+    protected BaseTemplateView(Context context) {
+        super(context);
     }
 }
