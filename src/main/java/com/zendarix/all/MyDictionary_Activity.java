@@ -557,16 +557,17 @@ public class MyDictionary_Activity extends AppCompatActivity implements
         backspaceButton = (KeyboardButton) findViewById(R.id.backspaceBtn);
         numToggleButton = (KeyboardButton) findViewById(R.id.numBtn);
 
+        int white = getResources().getColor(R.color.white);
         for (int i = 0; i < keyboardButtons.length; i++) {
             keyboardButtons[i].setOnClickListener(this);
             keyboardButtons[i].setTextSize(18);
-            keyboardButtons[i].setTextColor(getResources().getColor(R.color.white));
+            keyboardButtons[i].setTextColor(white);
         }
         spaceButton.setOnClickListener(this);
-        spaceButton.setTextColor(getResources().getColor(R.color.white));
+        spaceButton.setTextColor(white);
         spaceButton.setTextSize(18);
         doneButton.setOnClickListener(this);
-        doneButton.setTextColor(getResources().getColor(R.color.white));
+        doneButton.setTextColor(white);
         doneButton.setTextSize(18);
         backspaceButton.setOnTouchListener(new RepeatTouchListener(400, 100, new OnClickListener() {
             @Override
@@ -574,15 +575,15 @@ public class MyDictionary_Activity extends AppCompatActivity implements
                 deleteLastChar(backspaceButton);
             }
         }));
-        backspaceButton.setTextColor(getResources().getColor(R.color.white));
+        backspaceButton.setTextColor(white);
         backspaceButton.setTextSize(18);
         shiftButton.setOnClickListener(this);
-        shiftButton.setTextColor(getResources().getColor(R.color.white));
+        shiftButton.setTextColor(white);
         shiftButton.setTextSize(18);
         numToggleButton.setOnClickListener(this);
-        numToggleButton.setTextColor(getResources().getColor(R.color.white));
+        numToggleButton.setTextColor(white);
         numToggleButton.setTextSize(18);
-        enterButton.setTextColor(getResources().getColor(R.color.white));
+        enterButton.setTextColor(white);
         enterButton.setTextSize(18);
     }
 
