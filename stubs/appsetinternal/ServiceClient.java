@@ -3,9 +3,10 @@ package appsetinternal;
 
 import android.content.Context;
 
-import appset.identifier.ClientProvider;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import tasks.Task;
+import appset.identifier.ClientProvider;
 
 public class ServiceClient implements ClientProvider {
     private final Context context;
@@ -16,6 +17,6 @@ public class ServiceClient implements ClientProvider {
 
     @Override
     public Task getClient() {
-        return new Task<>();
+        return new TaskCompletionSource<>().getTask();
     }
 }

@@ -1,6 +1,6 @@
 package appset.identifier;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 public abstract class AppSetIdFeatures {
 

@@ -1,6 +1,6 @@
 package appset.identifier;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public interface ClientProvider {
     Task getClient();

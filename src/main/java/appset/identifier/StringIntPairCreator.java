@@ -3,7 +3,7 @@ package appset.identifier;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringIntPairCreator implements Parcelable.Creator {
     public StringIntPairCreator() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 
-import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,7 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppSetParcelTest {
@@ -58,7 +58,7 @@ public class AppSetParcelTest {
     public void cutParcelIsRefused() {
         Parcel parcel = written(new StringIntPair("abc", 7));
         parcel.setDataSize(parcel.dataSize() - 4);
-        assertThrows(BadParcelableException.class, () -> StringIntPair.CREATOR.createFromParcel(parcel));
+        assertThrows(SafeParcelReader.ParseException.class, () -> StringIntPair.CREATOR.createFromParcel(parcel));
     }
 
     @Test
