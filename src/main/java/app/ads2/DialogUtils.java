@@ -15,25 +15,30 @@ import android.view.WindowMetrics;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.zendarix.all.R;
 import com.zendarix.all.ads.TemplateView;
 
 import download.ui.NoNetworkHelper;
 
-import z0.d_2;
-import z0.f_2;
-import z0.g_2;
-import z0.h_2;
-import z0.i_2;
-import z0.l_2;
-import z0.m_2;
-
 public abstract class DialogUtils {
     public static boolean initialized = false;
     public static Dialog loadingDialog;
-    private static M0.a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
     private static boolean interstitialLoading = false;
 
     public static int showCounter = 1;
@@ -49,7 +54,7 @@ public abstract class DialogUtils {
         }
     }
 
-    private static h_2 computeAdSize(Activity activity, RelativeLayout layout) {
+    private static AdSize computeAdSize(Activity activity, RelativeLayout layout) {
         float ratio, density;
         int adWidth;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -71,7 +76,7 @@ public abstract class DialogUtils {
             density = outMetrics.density;
         }
         adWidth = (int) (ratio / density);
-        return h_2.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     public static void initAds(Context context, InitCallback callback) {
@@ -79,10 +84,10 @@ public abstract class DialogUtils {
             return;
         }
 
-        MobileAds.b(context, new F0.c_2() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
 
             @Override
-            public void a(F0.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 initialized = true;
 
                 if (callback != null) {
@@ -119,24 +124,20 @@ public abstract class DialogUtils {
         }
         interstitialLoading = true;
 
-        M0.a_2.b(context,
+        InterstitialAd.load(context,
                 "ca-app-pub-0000000000000000/0000000001",
-                new g_2.a_2().g(),
-                new M0.b_2() {
+                new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialLoading = false;
-                        Log.i("InterstitialAds", loadAdError.c());
+                        Log.i("InterstitialAds", loadAdError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        c((M0.a_2) ad);
-                    }
-
-                    public void c(M0.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialLoading = false;
                         interstitialAd = ad;
                         Log.i("InterstitialAds", "onAdLoaded");
@@ -160,20 +161,20 @@ public abstract class DialogUtils {
             }
         };
 
-        d_2 adListener = new d_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void e(m_2 error) {
-                Log.d("TAG", "onAdFailedToLoad: " + error.c());
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.d("TAG", "onAdFailedToLoad: " + error.getMessage());
             }
         };
 
-        Q0.b_2 videoOptions = new Q0.b_2.a_2().a();
-        f_2 adLoader = new f_2.a_2(context, "ca-app-pub-0000000000000000/0000000002")
-                .b(nativeAdListener)
-                .c(adListener)
-                .d(videoOptions)
-                .a();
-        adLoader.a(new  g_2.a_2().g() );
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
+        AdLoader adLoader = new AdLoader.Builder(context, "ca-app-pub-0000000000000000/0000000002")
+                .forNativeAd(nativeAdListener)
+                .withAdListener(adListener)
+                .withNativeAdOptions(nativeAdOptions)
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     public static void showLoadingDialog(Context context) {
@@ -187,43 +188,43 @@ public abstract class DialogUtils {
 
     public static void showBannerAd(Activity activity, RelativeLayout layout, boolean adaptiveAd) {
 
-        i_2 adView = new i_2(activity);
-        g_2 adRequest = new g_2.a_2().g();
+        AdView adView = new AdView(activity);
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (adaptiveAd) {
-            h_2 adSize = computeAdSize(activity, layout);
+            AdSize adSize = computeAdSize(activity, layout);
             adView.setAdSize(adSize);
         } else {
-            adView.setAdSize(h_2.i);
+            adView.setAdSize(AdSize.BANNER);
         }
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000003");
-        adView.b(adRequest);
-        adView.setAdListener(new d_2() {
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void e(m_2 adError) {
-                Log.d("banner admob", "onAdFailedToLoad: " + adError.c());
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d("banner admob", "onAdFailedToLoad: " + adError.getMessage());
             }
 
             @Override
-            public void g() {
+            public void onAdImpression() {
             }
 
             @Override
-            public void h() {
+            public void onAdLoaded() {
                 Log.d("banner admob", "onAdLoaded: ");
                 layout.addView(adView);
             }
 
             @Override
-            public void o() {
+            public void onAdOpened() {
             }
 
 
             @Override
-            public void R() {
+            public void onAdClicked() {
             }
         });
     }
@@ -260,11 +261,11 @@ public abstract class DialogUtils {
         if (showCounter >= showInterval && showCounter % showInterval == 0) {
             showCounter = 1;
             showLoadingDialog(activity);
-            interstitialAd.c(new l_2() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     PreferenceUtils.saveBoolean(activity, AdPrefs.keyAdShowing, false);
                     loadInterstitial(activity.getApplicationContext());
                     showCounter = 1;
@@ -275,8 +276,8 @@ public abstract class DialogUtils {
                 }
 
                 @Override
-                public void c(z0.b_2 adError) {
-                    super.c(adError);
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    super.onAdFailedToShowFullScreenContent(adError);
                     PreferenceUtils.saveBoolean(activity, AdPrefs.keyAdShowing, false);
                     interstitialAd = null;
                     loadInterstitial(activity.getApplicationContext());
@@ -288,21 +289,21 @@ public abstract class DialogUtils {
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdImpression() {
+                    super.onAdImpression();
                 }
 
 
                 @Override
-                public void e() {
-                    super.e();
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
                     PreferenceUtils.saveBoolean(activity, AdPrefs.keyAdShowing, true);
                     interstitialAd = null;
                     dismissLoadingDialog();
                 }
             });
 
-            interstitialAd.e(activity);
+            interstitialAd.show(activity);
         } else {
             showCounter++;
             if (listener != null) {

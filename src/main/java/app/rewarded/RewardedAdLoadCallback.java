@@ -1,6 +1,6 @@
 package app.rewarded;
 
-import adsapi.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Callbacks for requesting a rewarded ad.

@@ -33,7 +33,7 @@ public final class RewardedAdLoadTask implements Runnable {
   @Override
   public final void run() {
     try {
-      final com.google.android.gms.internal.ads.sp rewardedAd = new sp(context, adUnitId);
+      final sp rewardedAd = new sp(context, adUnitId);
       rewardedAd.d(requestInfo.getRequestInfo(), callback);
     } catch (IllegalStateException ex) {
       Pn.c(context)

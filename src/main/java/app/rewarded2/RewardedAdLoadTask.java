@@ -2,20 +2,19 @@ package app.rewarded2;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.Dp;
 import com.google.android.gms.internal.ads.Pn;
-
-import z0.g_2;
 
 public final class RewardedAdLoadTask implements Runnable {
 
 
     public final Context context;
     public final String adUnitId;
-    public final g_2 request;
+    public final AdRequest request;
     public final RewardedLoader callback;
 
-    public RewardedAdLoadTask(Context context, String adUnitId, g_2 request, RewardedLoader callback) {
+    public RewardedAdLoadTask(Context context, String adUnitId, AdRequest request, RewardedLoader callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -24,10 +23,6 @@ public final class RewardedAdLoadTask implements Runnable {
 
     @Override 
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        g_2 request = this.request;
-        RewardedLoader callback = this.callback;
         try {
             Dp loader = new Dp(context, adUnitId);
             loader.d(request.a(), callback);

@@ -1,8 +1,8 @@
 package app.rewarded2;
 
-import z0.e_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class RewardedLoader extends e_2 {
+public abstract class RewardedLoader extends AdLoadCallback {
 
 
 }

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.zendarix.all.R;
 import com.zendarix.all.ads.TemplateView;
 
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import z0.i_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogUtilsTest {
@@ -92,6 +92,6 @@ public class DialogUtilsTest {
         assertEquals(0, layout.getChildCount());
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(layout.getChildAt(0) instanceof i_2);
+        assertTrue(layout.getChildAt(0) instanceof AdView);
     }
 }

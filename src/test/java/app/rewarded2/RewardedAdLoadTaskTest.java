@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import z0.g_2;
-import z0.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardedAdLoadTaskTest {
@@ -21,13 +21,13 @@ public class RewardedAdLoadTaskTest {
 
     private void run(String adUnitId) {
         new RewardedAdLoadTask(RuntimeEnvironment.getApplication(), adUnitId,
-                new g_2.a_2().g(), new RewardedLoader() {
+                new AdRequest.Builder().build(), new RewardedLoader() {
                     @Override
-                    public void a(m_2 error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                     }
 
                     @Override
-                    public void b(Object ad) {
+                    public void onAdLoaded(Object ad) {
                         loaded = ad;
                     }
                 }).run();

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import z0.e_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public class Dp {
 
@@ -13,10 +13,10 @@ public class Dp {
         this.adUnitId = adUnitId;
     }
 
-    public void d(String request, e_2 callback) {
+    public void d(String request, AdLoadCallback callback) {
         if (adUnitId == null || adUnitId.isEmpty()) {
             throw new IllegalStateException("The ad unit ID must be set before loading.");
         }
-        callback.b(this);
+        callback.onAdLoaded(this);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import adsapi.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public class sp {
 

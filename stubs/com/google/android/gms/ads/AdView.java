@@ -1,22 +1,22 @@
-// Stand-in for the Google Mobile Ads SDK's banner view (obfuscated name i_2). Not the real SDK.
-package z0;
+// Stand-in for the Google Mobile Ads SDK's banner AdView. Not the real SDK.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public class i_2 extends FrameLayout {
+public class AdView extends FrameLayout {
 
-    private h_2 adSize;
+    private AdSize adSize;
     private String adUnitId;
-    private d_2 adListener;
+    private AdListener adListener;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(h_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -24,17 +24,17 @@ public class i_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(d_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void b(g_2 request) {
+    public void loadAd(AdRequest request) {
         if (adSize == null || adUnitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loading.");
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.h();
+                adListener.onAdLoaded();
             }
         });
     }

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's OnInitializationCompleteListener. Not the real SDK.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+
+    void onInitializationComplete(InitializationStatus status);
+}
