@@ -39,21 +39,21 @@ public class AdLoader {
   private static void loadInternal(final Context context,
       final AdRequest adRequest,
       final RequestInfoHolder adRequestInfoHolder,
-      final String str,
+      final String adUnitId,
       final LoadCallback callback) {
     mf.a(context);
 
     // When both flags are on, the load is handed to the shared executor.
-    if (((Boolean) ig.j.e()).booleanValue()
-        && ((Boolean) AdConfigManager.getFlagReader().get(mf.ma)).booleanValue()) {
+    if (ig.j.e()
+        && AdConfigManager.getFlagReader().get(mf.ma)) {
       ExecutorHolder.executor.execute(
-          new LoadTask(context, adRequest, adRequestInfoHolder, str, callback));
+          new LoadTask(context, adRequest, adRequestInfoHolder, adUnitId, callback));
       return;
     }
     new Jn(
         context,
         adRequest,
         adRequestInfoHolder == null ? null : adRequestInfoHolder.getRequestInfo(),
-        str).b(callback);
+        adUnitId).b(callback);
   }
 }

@@ -5,7 +5,7 @@ package app.ads;
  */
 public abstract class LoadCallback {
 
-  public abstract void onSuccess(app.ads.AdLoader adLoader);
+  public abstract void onSuccess(AdLoader adLoader);
 
   public abstract void onFailure(String error);
 }

@@ -11,7 +11,7 @@ import adsapi.RequestInfoHolder;
 public final class LoadTask implements Runnable {
 
   public final Context context;
-  public final AdRequest adConfig;
+  public final AdRequest adRequest;
  
   public final RequestInfoHolder requestInfo;
   public final String adUnitId;
@@ -25,7 +25,7 @@ public final class LoadTask implements Runnable {
       final String adUnitId,
       final LoadCallback callback) {
     this.context = context;
-    this.adConfig = adRequest;
+    this.adRequest = adRequest;
     
     this.requestInfo = requestInfoHolder;
     this.adUnitId = adUnitId;
@@ -36,7 +36,7 @@ public final class LoadTask implements Runnable {
   public final void run() {
     new Jn(
             context,
-            adConfig,
+            adRequest,
         requestInfo == null ? null : requestInfo.getRequestInfo(),
         adUnitId)
         .b(callback);
