@@ -29,7 +29,7 @@ public final class MutableExtras extends CreationExtras {
    *
    */
   public MutableExtras() {
-    this(null, 1, null);
+    this(CreationExtras.Empty.INSTANCE);
   }
 
  

@@ -1,8 +1,5 @@
 package app.viewmodel2;
 
-import kotlin.Unit;
-
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -42,22 +39,14 @@ public final class CloseableRegistry {
             return;
         }
         this.closed = true;
-        Object object = this.lock;
-        synchronized (object) {
-            Iterator iterator = getKeyedCloseables(this).values().iterator();
-            do {
-                if (!iterator.hasNext()) break;
-                Object e = iterator.next();
-                CloseableRegistry.closeOne(this, (AutoCloseable)e);
-            } while (true);
-            iterator = getCloseables(this).iterator();
-            do {
-                if (!iterator.hasNext()) break;
-                Object e = iterator.next();
-                CloseableRegistry.closeOne(this, (AutoCloseable)e);
-            } while (true);
-            getCloseables(this).clear();
-            Unit ignored = Unit.INSTANCE;
+        synchronized (lock) {
+            for (Object closeable : keyedCloseables.values()) {
+                closeQuietly((AutoCloseable) closeable);
+            }
+            for (Object closeable : closeables) {
+                closeQuietly((AutoCloseable) closeable);
+            }
+            closeables.clear();
         }
     }
 
