@@ -75,7 +75,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         try {
             String myPath = DB_PATH + DB_NAME;
             Log.d("checkDataBase", "DatabaseHelper myPath: " + myPath);
-            checkDB = android.database.sqlite.SQLiteDatabase.openDatabase(myPath, null,
+            checkDB = SQLiteDatabase.openDatabase(myPath, null,
                     SQLiteDatabase.OPEN_READONLY);
         }catch(SQLiteException e){
             e.printStackTrace();

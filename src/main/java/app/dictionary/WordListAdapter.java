@@ -27,13 +27,13 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
         this.words = words;
     }
 
-    private String getWord(int p) {
-        return this.words[p];
+    private String getWord(int position) {
+        return this.words[position];
     }
 
     @Override
-    public String getSectionTitle(int p) {
-        return getWord(p).substring(0, 1).toUpperCase();
+    public String getSectionTitle(int position) {
+        return getWord(position).substring(0, 1).toUpperCase();
     }
 
     @Override

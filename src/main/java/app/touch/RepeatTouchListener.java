@@ -11,17 +11,17 @@ public class RepeatTouchListener implements View.OnTouchListener {
     private final int interval;
     private final View.OnClickListener listener;
 
-    public RepeatTouchListener(int init_interval, int repeatInterval, View.OnClickListener l) {
-        if (l == null) {
+    public RepeatTouchListener(int initialInterval, int repeatInterval, View.OnClickListener clickListener) {
+        if (clickListener == null) {
             throw new IllegalArgumentException("null runnable");
         }
-        if (init_interval < 0 || repeatInterval < 0) {
+        if (initialInterval < 0 || repeatInterval < 0) {
             throw new IllegalArgumentException("negative interval");
         }
 
-        initialDelay = init_interval;
+        initialDelay = initialInterval;
         interval = repeatInterval;
-        listener = l;
+        listener = clickListener;
     }
 
     public boolean onTouch(View v, MotionEvent event) {

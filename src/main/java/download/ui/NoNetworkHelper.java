@@ -77,8 +77,7 @@ public abstract class NoNetworkHelper {
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean connected = activeNetwork != null && activeNetwork.isConnected();
-        return connected;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 
     public enum NoNetworkMode {

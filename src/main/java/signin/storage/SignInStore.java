@@ -52,12 +52,7 @@ public class SignInStore {
    * @return A key String which uses both the name and the key param.
    */
   private static final String buildKey(String prefName, String prefKey) {
-    int length = String.valueOf(prefKey).length();
-    return new StringBuilder(prefName.length() + 1 + length)
-        .append(prefName)
-        .append(":")
-        .append(prefKey)
-        .toString();
+    return prefName + ":" + prefKey;
   }
 
   public GoogleSignInAccount getSavedAccount() {
