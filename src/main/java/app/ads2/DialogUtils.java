@@ -55,27 +55,27 @@ public abstract class DialogUtils {
     }
 
     private static AdSize computeAdSize(Activity activity, RelativeLayout layout) {
-        float ratio, density;
+        float adWidthPixels, density;
         int adWidth;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             Rect bounds = windowMetrics.getBounds();
-            ratio = layout.getWidth();
-            if (ratio == 0f) {
-                ratio = bounds.width();
+            adWidthPixels = layout.getWidth();
+            if (adWidthPixels == 0f) {
+                adWidthPixels = bounds.width();
             }
             density = activity.getResources().getDisplayMetrics().density;
         } else {
             DisplayMetrics outMetrics = new DisplayMetrics();
             Display display = activity.getWindowManager().getDefaultDisplay();
             display.getMetrics(outMetrics);
-            ratio = layout.getWidth();
-            if (ratio == 0f) {
-                ratio = outMetrics.widthPixels;
+            adWidthPixels = layout.getWidth();
+            if (adWidthPixels == 0f) {
+                adWidthPixels = outMetrics.widthPixels;
             }
             density = outMetrics.density;
         }
-        adWidth = (int) (ratio / density);
+        adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 

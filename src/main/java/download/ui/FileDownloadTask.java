@@ -69,14 +69,14 @@ public class FileDownloadTask extends AsyncTask<String, String, String> {
                         byte data[] = new byte[4096];
                         long fileSize = response.body().contentLength();
                         long total = 0;
-                        int count1 = 0;
+                        int bytesRead = 0;
                         output = new FileOutputStream(file);
 
                         publishProgress("" + 0);
 
-                        while ((count1 = inputStream.read(data)) != -1) {
-                            output.write(data, 0, count1);
-                            total += count1;
+                        while ((bytesRead = inputStream.read(data)) != -1) {
+                            output.write(data, 0, bytesRead);
+                            total += bytesRead;
                             long progress = fileSize > 0 ? (total * 100) / fileSize : 0;
                             publishProgress("" + progress);
                         }

@@ -28,7 +28,7 @@ public class SignInStore {
   private final SharedPreferences prefs;
 
   SignInStore(Context context) {
-    prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+    prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
   }
 
   public static SignInStore getInstance(Context context) {
