@@ -14,12 +14,12 @@ public class Jn {
 
     private final Context context;
     private final String requestInfo;
-    private final String adString;
+    private final String adUnitId;
 
-    public Jn(Context context, AdRequest adRequest, String requestInfo, String adString) {
+    public Jn(Context context, AdRequest adRequest, String requestInfo, String adUnitId) {
         this.context = context;
         this.requestInfo = requestInfo;
-        this.adString = adString;
+        this.adUnitId = adUnitId;
     }
 
     public void b(LoadCallback callback) {
@@ -27,7 +27,7 @@ public class Jn {
             callback.onFailure("Internal Error.");
             return;
         }
-        byte[] query = (requestInfo + "|" + adString).getBytes(StandardCharsets.UTF_8);
+        byte[] query = (requestInfo + "|" + adUnitId).getBytes(StandardCharsets.UTF_8);
         String signals = Base64.getEncoder().encodeToString(query);
         callback.onSuccess(new AdLoader(() -> signals));
     }
